@@ -49,6 +49,7 @@ public class SoundService extends Service
                 AssetFileDescriptor afd = RunnerJNILib.ms_context.getAssets().openFd( intent.getStringExtra("audio_url") );
                 player = new MediaPlayer();
                 player.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+                afd.close();
                 player.setLooping(false);
                 // The asset path needs a synchronous prepare before start; MediaPlayer.create on
                 // the other branch already returns a prepared player.

@@ -14,7 +14,6 @@ import org.robolectric.*;
 @RunWith(RobolectricTestRunner.class)
 public class SoundServiceTest
 {
-    // The runner's context; a device that takes any source, strict as a real one
     @Before
     public void setUpDevice() {
         RunnerJNILib.ms_context = RuntimeEnvironment.getApplication();
